@@ -93,8 +93,9 @@ public class NewsListActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 // Cleared before reloading from 0 so that the first page is not appended a second
-                // time.
+                // time, and paging starts again.
                 newsModels.clear();
+                newsAdapter.setMoreDataAvailable(true);
                 loadData(0);
             }
         });

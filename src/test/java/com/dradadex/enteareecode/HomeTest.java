@@ -1,0 +1,86 @@
+package com.dradadex.enteareecode;
+
+import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.dradadex.enteareecode.activities.AdvertHereActivity;
+import com.dradadex.enteareecode.activities.FeedbackActivity;
+import com.dradadex.enteareecode.activities.MainActivity;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class HomeTest extends AppTest {
+
+    static final String HOME = "{\"news\":\"Bridge opens | Rain alert\",\"sliders\":["
+            + "{\"id\":1,\"url\":\"town.in/fair\"},{\"id\":2,\"url\":\"https://bus.in\"},{\"id\":3}]}";
+
+    MainActivity home() throws Exception {
+        answer = r -> HOME;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final TextView news = activity.findViewById(R.id.txtNews);
+        waitFor(() -> news.getText().toString().startsWith("Bridge"));
+        return activity;
+    }
+
+    @Test
+    public void showsTheTilesAndTheHomeData() throws Exception {
+        MainActivity activity = home();
+        assertEquals("/getHomeData", request().getPath());
+        RecyclerView menu = activity.findViewById(R.id.recyclerMenu);
+        assertEquals(14, menu.getAdapter().getItemCount());
+        TextView first = menu.getLayoutManager().findViewByPosition(0).findViewById(R.id.txtTitle);
+        assertEquals("Bus time", first.getText().toString());
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter().getCount());
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("news"));
+    }
+
+    @Test
+    public void aSlideOpensItsUrlInABrowser() throws Exception {
+        MainActivity activity = home();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        waitFor(() -> pager.getChildCount() == 3);
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            pager.getChildAt(i).performClick();
+            Intent intent = started(activity);
+            if (intent != null) {
+                assertEquals(Intent.ACTION_VIEW, intent.getAction());
+                opened.add(intent.getDataString());
+            }
+        }
+        assertEquals(2, opened.size());
+        assertTrue(opened.contains("http://town.in/fair"));
+        assertTrue(opened.contains("https://bus.in"));
+    }
+
+    @Test
+    public void theDrawerOpensTheAdvertAndFeedbackForms() throws Exception {
+        MainActivity activity = home();
+        activity.findViewById(R.id.imgMenu).performClick();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer);
+        // The drawer slides as it is drawn, which no window does here.
+        waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
+        NavigationView nav = activity.findViewById(R.id.nav);
+        nav.getMenu().performIdentifierAction(R.id.mnuAd, 0);
+        assertEquals(AdvertHereActivity.class.getName(), started(activity).getComponent().getClassName());
+        nav.getMenu().performIdentifierAction(R.id.mnuFeedBack, 0);
+        assertEquals(FeedbackActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+}
