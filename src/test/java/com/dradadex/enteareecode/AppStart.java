@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -28,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
 public class AppStart {
 
     @Test
@@ -37,8 +39,7 @@ public class AppStart {
                 .setClassName("com.dradadex.enteareecode", MainActivity.class.getName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         TextView news = activity.findViewById(R.id.txtNews);
-        String loading = news.getText().toString();
-        for (long end = System.currentTimeMillis() + 20000; news.getText().toString().equals(loading); Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + 20000; news.getText().toString().startsWith("Loading"); Thread.sleep(50)) {
             if (System.currentTimeMillis() > end)
                 throw new IllegalStateException("No home data: is the server stand-in running (README)?");
             shadowOf(Looper.getMainLooper()).idle();
