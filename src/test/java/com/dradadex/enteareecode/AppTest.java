@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
+import com.dradadex.enteareecode.activities.MainActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -15,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -24,48 +29,48 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: the app's server is a MockWebServer listening where the base URL
- * setting points, answering each request from the test's {@link #answer}.
+ * setting points. It answers a request with answers' body for "path form-body", else for "path",
+ * else with HTTP 500.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    /**
-     * What the server answers: a JSON body for a request, or null for HTTP 500.
-     */
-    public interface Answer {
-        String body(RecordedRequest request);
-    }
-
     protected MockWebServer server = new MockWebServer();
-    protected Answer answer = r -> null;
+    protected Map<String, String> answers = new HashMap<>();
 
     @Before
     public void startHostAndServer() throws Exception {
         // Android creates the manifest's content providers at start; Robolectric does not.
         Robolectric.setupContentProvider(PicassoProvider.class);
+        answers.put("/getHomeData", "{\"news\":\"Bridge opens | Rain alert\",\"sliders\":["
+                + "{\"id\":1,\"url\":\"town.in/fair\"},{\"id\":2,\"url\":\"https://bus.in\"},{\"id\":3}]}");
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                String body = answer.body(request);
+                String body = answers.get(request.getPath() + " " + request.getBody().clone().readUtf8());
+                if (body == null)
+                    body = answers.get(request.getPath());
                 return body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(body);
             }
         });
-        Uri base = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url));
-        server.start(base.getPort());
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
     }
 
     @After
     public void stopServer() throws Exception {
+        // Lets ButterKnife's debounced clicks enable themselves again.
+        shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
     }
 
     /**
-     * Runs the main looper, its clock and Retrofit hands its answers, until the condition holds.
+     * Runs the main looper, its clock and so its frames, until the condition holds.
      */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 5000;
@@ -78,17 +83,49 @@ public abstract class AppTest {
         }
     }
 
-    protected static void waitForRows(final RecyclerView list, final int count) throws Exception {
+    protected static void waitForRows(RecyclerView list, int count) throws Exception {
         waitFor(() -> list.getAdapter().getItemCount() == count);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
     }
 
-    protected RecordedRequest request() throws InterruptedException {
-        return server.takeRequest(5, TimeUnit.SECONDS);
+    protected static void tap(RecyclerView list, int position) throws Exception {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /**
+     * A pull on the list, as the user's gesture ends.
+     */
+    protected static void pull(SwipeRefreshLayout loader) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(loader)).onRefresh();
+    }
+
+    /**
+     * The form body of the next request to that path.
+     */
+    protected String sent(String path) throws Exception {
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (!request.getPath().equals(path));
+        return request.getBody().readUtf8();
+    }
+
+    protected static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     protected static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Starts the activity that the last one started, with its intent.
+     */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = started(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

@@ -1,10 +1,10 @@
 package com.dradadex.enteareecode;
 
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -14,7 +14,6 @@ import com.dradadex.enteareecode.activities.MainActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,32 +23,28 @@ import static org.junit.Assert.assertTrue;
 
 public class HomeTest extends AppTest {
 
-    static final String HOME = "{\"news\":\"Bridge opens | Rain alert\",\"sliders\":["
-            + "{\"id\":1,\"url\":\"town.in/fair\"},{\"id\":2,\"url\":\"https://bus.in\"},{\"id\":3}]}";
-
-    MainActivity home() throws Exception {
-        answer = r -> HOME;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final TextView news = activity.findViewById(R.id.txtNews);
-        waitFor(() -> news.getText().toString().startsWith("Bridge"));
+    MainActivity loadedHome() throws Exception {
+        MainActivity activity = home();
+        TextView news = activity.findViewById(R.id.txtNews);
+        waitFor(() -> news.getText().toString().equals("Bridge opens | Rain alert"));
         return activity;
     }
 
     @Test
-    public void showsTheTilesAndTheHomeData() throws Exception {
-        MainActivity activity = home();
-        assertEquals("/getHomeData", request().getPath());
+    public void showsTheTilesAndTheHomeDataAndSubscribesToNews() throws Exception {
+        FirebaseMessaging.getInstance().topics.clear();
+        MainActivity activity = loadedHome();
         RecyclerView menu = activity.findViewById(R.id.recyclerMenu);
         assertEquals(14, menu.getAdapter().getItemCount());
-        TextView first = menu.getLayoutManager().findViewByPosition(0).findViewById(R.id.txtTitle);
-        assertEquals("Bus time", first.getText().toString());
+        waitFor(() -> menu.getChildCount() > 0);
+        assertEquals("Bus time", ((TextView) menu.getChildAt(0).findViewById(R.id.txtTitle)).getText().toString());
         assertEquals(3, ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertTrue(FirebaseMessaging.getInstance().topics.contains("news"));
     }
 
     @Test
     public void aSlideOpensItsUrlInABrowser() throws Exception {
-        MainActivity activity = home();
+        MainActivity activity = loadedHome();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         pager.setCurrentItem(1);
         waitFor(() -> pager.getChildCount() == 3);
@@ -62,6 +57,7 @@ public class HomeTest extends AppTest {
                 opened.add(intent.getDataString());
             }
         }
+        // The slide without a url does nothing.
         assertEquals(2, opened.size());
         assertTrue(opened.contains("http://town.in/fair"));
         assertTrue(opened.contains("https://bus.in"));
