@@ -105,11 +105,9 @@ public abstract class AppTest {
      * The form body of the next request to that path.
      */
     protected String sent(String path) throws Exception {
-        RecordedRequest request;
-        do {
-            request = server.takeRequest(5, TimeUnit.SECONDS);
-        } while (!request.getPath().equals(path));
-        return request.getBody().readUtf8();
+        RecordedRequest[] request = {null};
+        waitFor(() -> (request[0] = server.takeRequest(10, TimeUnit.MILLISECONDS)) != null && request[0].getPath().equals(path));
+        return request[0].getBody().readUtf8();
     }
 
     protected static MainActivity home() {
