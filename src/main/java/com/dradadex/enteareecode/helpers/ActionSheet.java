@@ -32,10 +32,6 @@ public class ActionSheet {
         onShowListener.onShow(view, this);
     }
 
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
     public interface OnShowListener {
         void onShow(View v, ActionSheet dialog);
     }
