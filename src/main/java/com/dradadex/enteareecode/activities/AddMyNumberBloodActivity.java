@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dradadex.enteareecode.R;
+import com.dradadex.enteareecode.helpers.FormHelper;
 import com.dradadex.enteareecode.models.ResponseModel;
 import com.dradadex.enteareecode.network.Api;
 import com.dradadex.enteareecode.network.Factory;
@@ -29,8 +30,6 @@ import okhttp3.RequestBody;
 import okio.Okio;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Adds the user's number as a donor of the blood group passed under "group", with a photo picked
@@ -99,14 +98,7 @@ public class AddMyNumberBloodActivity extends AppCompatActivity {
      */
     @OnClick(R.id.btnSend)
     public void onSendClicked() {
-        boolean filled = true;
-        for (EditText field : new EditText[]{edtName, edtPhone}) {
-            if (field.getText().toString().trim().isEmpty()) {
-                field.setError("Required");
-                filled = false;
-            }
-        }
-        if (!filled)
+        if (!FormHelper.filled(edtName, edtPhone))
             return;
 
         String group = getIntent().getStringExtra("group");
@@ -125,22 +117,7 @@ public class AddMyNumberBloodActivity extends AppCompatActivity {
                 return;
             }
         }
-        call.enqueue(new Callback<ResponseModel>() {
-            @Override
-            public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
-                if (response.isSuccessful()) {
-                    Toast.makeText(AddMyNumberBloodActivity.this, response.body().message, Toast.LENGTH_LONG).show();
-                    finish();
-                } else {
-                    Toast.makeText(AddMyNumberBloodActivity.this, "Not sent, please try again", Toast.LENGTH_LONG).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseModel> call, Throwable t) {
-                Toast.makeText(AddMyNumberBloodActivity.this, "Not sent, please try again", Toast.LENGTH_LONG).show();
-            }
-        });
+        call.enqueue(FormHelper.closeOnAnswer(this));
     }
 
     private static String text(EditText field) {

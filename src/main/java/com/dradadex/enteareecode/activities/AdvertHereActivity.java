@@ -4,19 +4,17 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dradadex.enteareecode.R;
+import com.dradadex.enteareecode.helpers.FormHelper;
 import com.dradadex.enteareecode.models.ResponseModel;
 import com.dradadex.enteareecode.network.Factory;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * A form of title, contact and description sent as a request to advertise. FeedbackActivity
@@ -55,30 +53,7 @@ public class AdvertHereActivity extends AppCompatActivity {
      */
     @OnClick(R.id.btnSend)
     public void onViewClicked() {
-        boolean filled = true;
-        for (EditText field : new EditText[]{edtTitle, edtContact, edtDescription}) {
-            if (field.getText().toString().trim().isEmpty()) {
-                field.setError("Required");
-                filled = false;
-            }
-        }
-        if (!filled)
-            return;
-        send(edtTitle.getText().toString(), edtContact.getText().toString(), edtDescription.getText().toString()).enqueue(new Callback<ResponseModel>() {
-            @Override
-            public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
-                if (response.isSuccessful()) {
-                    Toast.makeText(AdvertHereActivity.this, response.body().message, Toast.LENGTH_LONG).show();
-                    finish();
-                } else {
-                    Toast.makeText(AdvertHereActivity.this, "Not sent, please try again", Toast.LENGTH_LONG).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseModel> call, Throwable t) {
-                Toast.makeText(AdvertHereActivity.this, "Not sent, please try again", Toast.LENGTH_LONG).show();
-            }
-        });
+        if (FormHelper.filled(edtTitle, edtContact, edtDescription))
+            send(edtTitle.getText().toString(), edtContact.getText().toString(), edtDescription.getText().toString()).enqueue(FormHelper.closeOnAnswer(this));
     }
 }
