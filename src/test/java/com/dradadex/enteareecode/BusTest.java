@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class BusTest extends AppTest {
 
@@ -39,6 +40,9 @@ public class BusTest extends AppTest {
         Intent intent = new Intent().putExtra("from", "home").putExtra("title", "From");
         PlaceChooseActivity origin = Robolectric.buildActivity(PlaceChooseActivity.class, intent).setup().get();
         assertEquals("placeId=0", sent("/getBusPlaces"));
+        // Before a row is chosen the next button goes nowhere.
+        origin.findViewById(R.id.fabNext).performClick();
+        assertNull(started(origin));
         tap(origin.findViewById(R.id.recycler_view), 0);
         PlaceChooseActivity destination = next(origin, PlaceChooseActivity.class);
         assertEquals("placeId=2", sent("/getBusPlaces"));

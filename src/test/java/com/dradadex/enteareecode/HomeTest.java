@@ -14,11 +14,22 @@ import com.dradadex.enteareecode.activities.MainActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 public class HomeTest extends AppTest {
@@ -78,5 +89,43 @@ public class HomeTest extends AppTest {
         assertEquals(AdvertHereActivity.class.getName(), started(activity).getComponent().getClassName());
         nav.getMenu().performIdentifierAction(R.id.mnuFeedBack, 0);
         assertEquals(FeedbackActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    static Object field(MainActivity activity, String name) throws Exception {
+        Field field = MainActivity.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(activity);
+    }
+
+    @Test
+    public void theSliderStartsOverAfterEmptyTicksAndStopsWithTheScreen() throws Exception {
+        // One slide, answered 8 s late: the timer's ticks at 1 s and 6 s find none.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"news\":\"Late\",\"sliders\":[{\"id\":1}]}")
+                        .setBodyDelay(8, TimeUnit.SECONDS);
+            }
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        long start = System.currentTimeMillis();
+        while (pager.getAdapter().getCount() == 0 || System.currentTimeMillis() < start + 12000) {
+            assertTrue("timed out", System.currentTimeMillis() < start + 20000);
+            waitFor(() -> true);
+            Thread.sleep(50);
+        }
+        // Each tick starts over at the one slide, so the next index never runs past it.
+        assertEquals(1, (int) field(activity, "currentPage"));
+
+        Timer timer = (Timer) field(activity, "timer");
+        controller.destroy();
+        // A cancelled timer takes no more tasks.
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 }

@@ -50,8 +50,15 @@ public class NewsTest extends AppTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(11) != null);
         assertEquals(3, server.getRequestCount());
 
+        list.scrollToPosition(0);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         pull(loader);
+        // Scrolled before the answer comes, the list binds no row that is gone.
+        list.scrollBy(0, 200);
+        assertEquals(0, list.getChildCount());
         assertEquals("lastNewsId=0", sent("/getNewsUpdates"));
+        waitForRows(list, 10);
+        list.scrollToPosition(9);
         assertEquals("lastNewsId=10", sent("/getNewsUpdates"));
     }
 

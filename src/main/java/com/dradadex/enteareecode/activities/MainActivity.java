@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
     MainMenuAdapter mainMenuAdapter;
 
     /**
-     * Index of the next slider page to show. The timer task resets it to 0 once it equals the
+     * Index of the next slider page to show. The timer task resets it to 0 once it reaches the
      * slide count.
      */
     int currentPage = 0;
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
             public void run() {
                 // With 3 slides the pages shown go 0, 1, 2, then the index resets and shows 0
                 // again.
-                if (currentPage == sliderItemModels.size()) {
+                if (currentPage >= sliderItemModels.size()) {
                     currentPage = 0;
                 }
                 // Post-increment shows the current index and then moves to the next one.
@@ -159,6 +159,13 @@ public class MainActivity extends AppCompatActivity {
         loadAds();
 
         initFireBase();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The slider's timer would otherwise keep ticking for a screen that is gone.
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**

@@ -93,8 +93,10 @@ public class NewsListActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 // Cleared before reloading from 0 so that the first page is not appended a second
-                // time, and paging starts again.
+                // time, and paging starts again. The list is told at once, so that it shows no
+                // row that is gone.
                 newsModels.clear();
+                newsAdapter.notifyDataSetChanged();
                 newsAdapter.setMoreDataAvailable(true);
                 loadData(0);
             }

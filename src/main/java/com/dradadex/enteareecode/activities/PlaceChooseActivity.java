@@ -77,7 +77,10 @@ public class PlaceChooseActivity extends AppCompatActivity
     @OnClick(R.id.fabNext)
     public void onViewClicked() {
         Intent intent;
-        // Same branching as the row click listener. selectedPlace is set only by that listener.
+        // Same branching as the row click listener. selectedPlace is set only by that listener,
+        // so before any row is tapped the button does nothing.
+        if (selectedPlace == null)
+            return;
         if (getIntent().getStringExtra("from").equals("home")) {
             intent = new Intent(this, PlaceChooseActivity.class);
             intent.putExtra("from", "place");
