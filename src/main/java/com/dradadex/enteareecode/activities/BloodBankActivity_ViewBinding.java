@@ -22,21 +22,21 @@ public class BloodBankActivity_ViewBinding implements Unbinder {
    * Each clicked view is kept in its own field so unbind can detach its listener after the
    * target's fields have been nulled.
    */
-  private View view2131230998;
+  private View viewTxtOp;
 
-  private View view2131230997;
+  private View viewTxtOn;
 
-  private View view2131230984;
+  private View viewTxtAp;
 
-  private View view2131230983;
+  private View viewTxtAn;
 
-  private View view2131230986;
+  private View viewTxtBp;
 
-  private View view2131230985;
+  private View viewTxtBn;
 
-  private View view2131230982;
+  private View viewTxtABp;
 
-  private View view2131230981;
+  private View viewTxtABn;
 
   @UiThread
   public BloodBankActivity_ViewBinding(BloodBankActivity target) {
@@ -54,75 +54,75 @@ public class BloodBankActivity_ViewBinding implements Unbinder {
     // not a TextView. The message string names the field and method for that error.
     view = Utils.findRequiredView(source, R.id.txtOp, "field 'txtOp' and method 'onTxtOpClicked'");
     target.txtOp = Utils.castView(view, R.id.txtOp, "field 'txtOp'", TextView.class);
-    view2131230998 = view;
+    viewTxtOp = view;
     // A DebouncingOnClickListener drops a click that arrives before the previous one has been
     // handled. This keeps a quick double tap from opening two donor screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onTxtOpClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.txtOn, "field 'txtOn' and method 'onTxtOnClicked'");
     target.txtOn = Utils.castView(view, R.id.txtOn, "field 'txtOn'", TextView.class);
-    view2131230997 = view;
+    viewTxtOn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onTxtOnClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.txtAp, "field 'txtAp' and method 'onTxtApClicked'");
     target.txtAp = Utils.castView(view, R.id.txtAp, "field 'txtAp'", TextView.class);
-    view2131230984 = view;
+    viewTxtAp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onTxtApClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.txtAn, "field 'txtAn' and method 'onTxtAnClicked'");
     target.txtAn = Utils.castView(view, R.id.txtAn, "field 'txtAn'", TextView.class);
-    view2131230983 = view;
+    viewTxtAn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onTxtAnClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.txtBp, "field 'txtBp' and method 'onTxtBpClicked'");
     target.txtBp = Utils.castView(view, R.id.txtBp, "field 'txtBp'", TextView.class);
-    view2131230986 = view;
+    viewTxtBp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onTxtBpClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.txtBn, "field 'txtBn' and method 'onTxtBnClicked'");
     target.txtBn = Utils.castView(view, R.id.txtBn, "field 'txtBn'", TextView.class);
-    view2131230985 = view;
+    viewTxtBn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onTxtBnClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.txtABp, "field 'txtABp' and method 'onTxtABpClicked'");
     target.txtABp = Utils.castView(view, R.id.txtABp, "field 'txtABp'", TextView.class);
-    view2131230982 = view;
+    viewTxtABp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onTxtABpClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.txtABn, "field 'txtABn' and method 'onTxtABnClicked'");
     target.txtABn = Utils.castView(view, R.id.txtABn, "field 'txtABn'", TextView.class);
-    view2131230981 = view;
+    viewTxtABn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onTxtABnClicked();
       }
     });
@@ -147,21 +147,21 @@ public class BloodBankActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from holding the anonymous listeners, which
     // reference the activity.
-    view2131230998.setOnClickListener(null);
-    view2131230998 = null;
-    view2131230997.setOnClickListener(null);
-    view2131230997 = null;
-    view2131230984.setOnClickListener(null);
-    view2131230984 = null;
-    view2131230983.setOnClickListener(null);
-    view2131230983 = null;
-    view2131230986.setOnClickListener(null);
-    view2131230986 = null;
-    view2131230985.setOnClickListener(null);
-    view2131230985 = null;
-    view2131230982.setOnClickListener(null);
-    view2131230982 = null;
-    view2131230981.setOnClickListener(null);
-    view2131230981 = null;
+    viewTxtOp.setOnClickListener(null);
+    viewTxtOp = null;
+    viewTxtOn.setOnClickListener(null);
+    viewTxtOn = null;
+    viewTxtAp.setOnClickListener(null);
+    viewTxtAp = null;
+    viewTxtAn.setOnClickListener(null);
+    viewTxtAn = null;
+    viewTxtBp.setOnClickListener(null);
+    viewTxtBp = null;
+    viewTxtBn.setOnClickListener(null);
+    viewTxtBn = null;
+    viewTxtABp.setOnClickListener(null);
+    viewTxtABp = null;
+    viewTxtABn.setOnClickListener(null);
+    viewTxtABn = null;
   }
 }

@@ -19,7 +19,7 @@ import com.dradadex.enteareecode.R;
 public class BloodDonorsActivity_ViewBinding implements Unbinder {
   private BloodDonorsActivity target;
 
-  private View view2131230761;
+  private View viewBtnAddMyNumber;
 
   @UiThread
   public BloodDonorsActivity_ViewBinding(BloodDonorsActivity target) {
@@ -37,10 +37,10 @@ public class BloodDonorsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnAddMyNumber, "field 'btnAddMyNumber' and method 'onViewClicked'");
     target.btnAddMyNumber = Utils.castView(view, R.id.btnAddMyNumber, "field 'btnAddMyNumber'", Button.class);
     // Kept so unbind can remove the listener later.
-    view2131230761 = view;
+    viewBtnAddMyNumber = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -58,7 +58,7 @@ public class BloodDonorsActivity_ViewBinding implements Unbinder {
     target.loader = null;
     target.btnAddMyNumber = null;
 
-    view2131230761.setOnClickListener(null);
-    view2131230761 = null;
+    viewBtnAddMyNumber.setOnClickListener(null);
+    viewBtnAddMyNumber = null;
   }
 }
