@@ -138,7 +138,7 @@ public class PlaceChooseActivity extends AppCompatActivity
         loader.setRefreshing(true);
         // The "from_id" extra picks which places are offered. It is sent as 0 when the intent has
         // none.
-        com.dradadex.enteareecode.network.Factory.getInstance(this).getBusPlaces(getIntent().getIntExtra("from_id", 0)).enqueue(new Callback<ArrayList<PlaceModel>>() {
+        Factory.getInstance(this).getBusPlaces(getIntent().getIntExtra("from_id", 0)).enqueue(new Callback<ArrayList<PlaceModel>>() {
             @Override
             public void onResponse(Call<ArrayList<PlaceModel>> call, Response<ArrayList<PlaceModel>> response) {
                 if(response.isSuccessful()) {

@@ -107,7 +107,7 @@ public class SubMenuActivity extends AppCompatActivity
     void loadData() {
         loader.setRefreshing(true);
         // The top level, with no "menuItemId" extra, requests item 0.
-        com.dradadex.enteareecode.network.Factory.getInstance(this).manageItems(getIntent().getIntExtra("menuItemId", 0)).enqueue(new Callback<ArrayList<MenuItemModel>>() {
+        Factory.getInstance(this).manageItems(getIntent().getIntExtra("menuItemId", 0)).enqueue(new Callback<ArrayList<MenuItemModel>>() {
             @Override
             public void onResponse(Call<ArrayList<MenuItemModel>> call, Response<ArrayList<MenuItemModel>> response) {
                 if (response.isSuccessful()) {
