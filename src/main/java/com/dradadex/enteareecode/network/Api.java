@@ -138,5 +138,5 @@ public interface Api {
      */
     @POST("getEnteNadById")
     @FormUrlEncoded
-    Call<EnteNaduModel> getEnteNadById(@Field("enteNadId") int enteadId);
+    Call<EnteNaduModel> getEnteNadById(@Field("enteNadId") int enteNadId);
 }
